@@ -1,0 +1,13 @@
+package ui;
+
+import adevents.AdCloseListener;
+
+/**
+ * Close listener with no state; closing an ad triggers no follow-up.
+ */
+public final class MoreWallsAdCallback implements AdCloseListener {
+    @Override
+    public final void onAdClosed() {
+        // Nothing to do once the ad is closed.
+    }
+}
