@@ -14,7 +14,11 @@ import com.sylavo.apps.ahlulbait.activities.SplashActivity;
 
 import java.util.Date;
 
-import r3.i_2;
+import ads.AdFailure;
+import ads.AdRequestSpec;
+import ads.LoadFailure;
+
+import adload.LoadCallback;
 
 /**
  * Keeps at most one loaded app-open ad. isLoading stops a second request while one is pending, and
@@ -38,17 +42,17 @@ public final class AppOpenAdManager {
         // is ever outstanding.
         if (isLoading || isAdAvailable()) return;
         isLoading = true;
-        r3.e_2 request = new r3.e_2(new r3.e_2.a_2());
-        t3.a_2.b(context, adUnitId, request, new t3.a_2.a_3() {
+        AdRequestSpec request = new AdRequestSpec(new AdRequestSpec.Builder());
+        t3.a_2.b(context, adUnitId, request, new LoadCallback() {
             @Override
-            public void f(i_2 loadAdError) {
+            public void onAdFailedToLoad(LoadFailure loadAdError) {
                 // Clearing the flag on failure lets a later loadAd or showAd call retry.
                 isLoading = false;
                 Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.c);
             }
 
             @Override
-            public void g(Object ad) {
+            public void onAdLoaded(Object ad) {
                 appOpenAd = (t3.a_2) ad;
                 isLoading = false;
                 // This timestamp starts the four-hour window that isAdAvailable checks.
@@ -103,7 +107,7 @@ public final class AppOpenAdManager {
             }
 
             @Override
-            public void f(r3.a_2 adError) {
+            public void f(AdFailure adError) {
                 appOpenAd = null;
                 isShowingAd = false;
                 Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.c);

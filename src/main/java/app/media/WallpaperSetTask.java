@@ -65,8 +65,8 @@ public final class WallpaperSetTask extends BaseWallpaperTask {
         WallpaperActivity activity = ((WallpaperAdCallback) callback).activity;
         if (success) {
             if (!activity.adsDisabled && activity.interstitialAd != null) {
-                activity.interstitialAd.c(new WallpaperInterstitialCallback(activity, false));
-                activity.interstitialAd.e(activity);
+                activity.interstitialAd.setCallback(new WallpaperInterstitialCallback(activity, false));
+                activity.interstitialAd.show(activity);
                 // Returns before onApplyFinished while the interstitial is shown.
                 return;
             }

@@ -1,0 +1,21 @@
+package callbacks;
+
+import adload.LoadCallback;
+
+import com.sylavo.apps.ahlulbait.fragments.WallsFragment;
+
+import g4.b_2;
+
+/** Keeps each loaded native ad for the fragment's later ad slots. */
+public final class NativeAdLoadedListener extends LoadCallback {
+    public final WallsFragment fragment;
+
+    public NativeAdLoadedListener(WallsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        fragment.nativeAds.add((b_2) ad);
+    }
+}

@@ -1,0 +1,17 @@
+package e0;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class b_2 {
+    // Inflates a ColorStateList from its XML resource, resolving theme attributes with theme.
+    public static ColorStateList a(Resources resources, XmlResourceParser parser, Resources.Theme theme)
+            throws XmlPullParserException, IOException {
+        return ColorStateList.createFromXml(resources, parser, theme);
+    }
+}

@@ -1,0 +1,31 @@
+package models;
+
+import g4.b_2;
+
+/** One grid item: a wallpaper, an ad slot or a loading placeholder. */
+public final class WallItem {
+    public static final int WALL = 0;
+    public static final int AD = 1;
+    public static final int PLACEHOLDER = 2;
+
+    public int id;
+    public String image;
+    public boolean requiresReward;
+    public b_2 ad;
+    public int type = PLACEHOLDER;
+
+    public WallItem(int id, String image, boolean requiresReward) {
+        this.id = id;
+        this.image = image;
+        this.requiresReward = requiresReward;
+        type = WALL;
+    }
+
+    public WallItem(b_2 ad) {
+        this.ad = ad;
+        type = AD;
+    }
+
+    public WallItem() {
+    }
+}

@@ -1,0 +1,7 @@
+package viewsupport;
+
+/**
+ * Value type of ViewSupport.animators.
+ */
+public final class ViewAnimatorSupport {
+}
