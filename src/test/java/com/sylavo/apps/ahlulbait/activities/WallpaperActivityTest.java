@@ -154,6 +154,8 @@ public class WallpaperActivityTest {
                 Files.readAllBytes(saved.toPath()));
         assertTrue(activity.downloadAdShown);
         assertEquals(1, ShadowToast.shownToastCount());
+        // the dismissed interstitial's successor loads a moment later
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         InterstitialHandle next = activity.interstitialAd;
         assertNotNull(next);
         assertNotSame(first, next);
