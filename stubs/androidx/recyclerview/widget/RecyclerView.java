@@ -1,5 +1,6 @@
 // Stand-in for AndroidX RecyclerView, as this code calls it: a scrolling column that shows one
-// item view per adapter position, rebuilt on every change, and tells its listeners when it scrolls.
+// item view per adapter position, inserted and removed as the adapter says, and tells its listeners
+// when it scrolls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -37,13 +38,15 @@ public class RecyclerView extends ScrollView {
         scrollListeners.add(listener);
     }
 
-    private <VH extends ViewHolder> void show(Adapter<VH> adapter) {
+    private void show(Adapter<?> adapter) {
         items.removeAllViews();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            VH holder = adapter.onCreateViewHolder(items, adapter.getItemViewType(i));
-            adapter.onBindViewHolder(holder, i);
-            items.addView(holder.itemView);
-        }
+        adapter.a.d(0, adapter.getItemCount());
+    }
+
+    private <VH extends ViewHolder> void add(Adapter<VH> adapter, int position) {
+        VH holder = adapter.onCreateViewHolder(items, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        items.addView(holder.itemView, position);
     }
 
     @Override
@@ -67,7 +70,7 @@ public class RecyclerView extends ScrollView {
         }
 
         public final void notifyDataSetChanged() {
-            a.d(0, getItemCount());
+            a.view.show(this);
         }
     }
 
@@ -75,12 +78,14 @@ public class RecyclerView extends ScrollView {
     public static final class Notifier {
         RecyclerView view;
 
+        // The count is bounded by the adapter's items.
         public final void d(int start, int count) {
-            view.show(view.adapter);
+            for (int i = start; i < Math.min(start + count, view.adapter.getItemCount()); i++)
+                view.add(view.adapter, i);
         }
 
         public final void e(int start, int count) {
-            view.show(view.adapter);
+            view.items.removeViews(start, count);
         }
     }
 

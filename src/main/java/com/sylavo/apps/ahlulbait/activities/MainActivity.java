@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import ads.AdRequestSpec;
@@ -27,7 +28,7 @@ import ui.SettingsMenuClickListener;
 public class MainActivity extends Activity {
     public WallsFragment wallsFragment;
     public CategoryFragment categoryFragment;
-    public View wallsContainer;
+    public ViewGroup wallsContainer;
     public View categoriesContainer;
 
     @Override
@@ -38,7 +39,7 @@ public class MainActivity extends Activity {
         categoriesContainer = findViewById(R.id.categoriesContainer);
 
         wallsFragment = new WallsFragment();
-        wallsFragment.attach(this, findViewById(R.id.wallsContainer));
+        wallsFragment.attach(this, wallsContainer);
         wallsFragment.setFilter(null, 0);
         categoryFragment = new CategoryFragment();
         categoryFragment.attach(this, findViewById(R.id.categoriesFrame));
