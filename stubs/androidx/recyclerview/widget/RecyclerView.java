@@ -78,9 +78,8 @@ public class RecyclerView extends ScrollView {
     public static final class Notifier {
         RecyclerView view;
 
-        // The count is bounded by the adapter's items.
         public final void d(int start, int count) {
-            for (int i = start; i < Math.min(start + count, view.adapter.getItemCount()); i++)
+            for (int i = start; i < start + count; i++)
                 view.add(view.adapter, i);
         }
 

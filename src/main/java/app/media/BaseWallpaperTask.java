@@ -16,8 +16,8 @@ public class BaseWallpaperTask extends AsyncTask<Integer, Integer, Boolean> {
     public final WeakReference<Context> contextRef;
 
     static {
-        // The value is 0.
-        TARGET_HOME = 0;
+        // Home screen, as WallpaperSetTask numbers the targets.
+        TARGET_HOME = 1;
     }
 
     public BaseWallpaperTask(Context context, Bitmap src) {

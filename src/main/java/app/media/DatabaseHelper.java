@@ -65,12 +65,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 new Object[]{favorite ? 1 : 0, id});
     }
 
-    // Every wall names a category, so a null category ("%%") matches them all.
+    // A category matches one whole entry of the comma-separated list; null ("%") matches them all.
     private static String where(int filterType) {
-        return " WHERE categories LIKE ?" + (filterType == 2 ? " AND favorite = 1" : "");
+        return " WHERE ',' || categories || ',' LIKE ?" + (filterType == 2 ? " AND favorite = 1" : "");
     }
 
     private static String like(String category) {
-        return "%" + (category == null ? "" : category) + "%";
+        return category == null ? "%" : "%," + category + ",%";
     }
 }

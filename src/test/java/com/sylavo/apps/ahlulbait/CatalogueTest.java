@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -28,6 +31,7 @@ import com.sylavo.apps.ahlulbait.fragments.WallsFragment;
 import g4.b_2;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import models.WallItem;
@@ -112,7 +116,17 @@ public class CatalogueTest {
     @Test
     public void categoriesSearchAndCount() {
         CategoryFragment fragment = attach(new CategoryFragment());
+        List<Cursor> cursors = new ArrayList<>();
+        fragment.dbHelper.setOpenParams(new SQLiteDatabase.OpenParams.Builder()
+                .setCursorFactory((db, driver, table, query) -> {
+                    Cursor cursor = new SQLiteCursor(driver, table, query);
+                    cursors.add(cursor);
+                    return cursor;
+                }).build());
         fragment.loadCategories(null);
+        assertEquals(4, cursors.size());
+        for (Cursor cursor : cursors)
+            assertTrue(cursor.isClosed());
         assertEquals(3, list.items.getChildCount());
         assertEquals("Shrines", text(item(1).findViewById(R.id.categoryName)));
         assertEquals("15 wallpapers", text(item(1).findViewById(R.id.categoryCount)));

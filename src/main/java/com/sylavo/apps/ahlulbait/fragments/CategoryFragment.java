@@ -74,13 +74,15 @@ public class CategoryFragment extends Fragment
             String fourthColumn = cursor.getString(3);
             // number of wallpapers tagged with this category
             Cursor countCursor = dbHelper.getWritableDatabase().rawQuery(
-                    "SELECT count(*) FROM wallpapers WHERE categories LIKE ?",
-                    new String[]{"%" + categoryId + "%"});
-            // The count matches the id as a substring of the wallpapers' categories column; an
-            // empty result counts as 0.
+                    "SELECT count(*) FROM wallpapers WHERE ',' || categories || ',' LIKE ?",
+                    new String[]{"%," + categoryId + ",%"});
+            // The count matches the id as one whole entry of the wallpapers' comma-separated
+            // categories column; an empty result counts as 0.
             int wallpaperCount = countCursor.moveToNext() ? countCursor.getInt(0) : 0;
+            countCursor.close();
             list.add(new Category(categoryId, secondColumn, thirdColumn, fourthColumn, wallpaperCount));
         }
+        cursor.close();
         categories.addAll(list);
         // A whole-list refresh is needed because the list was cleared and rebuilt, not edited item
         // by item.

@@ -268,7 +268,7 @@ public class WallsFragment extends Fragment
             walls.add(new WallItem());
         }
 
-        wallAdapter.a.d(startIndex, walls.size());
+        wallAdapter.a.d(startIndex, walls.size() - startIndex);
 
         currentPage = page;
         isLoaded = true;

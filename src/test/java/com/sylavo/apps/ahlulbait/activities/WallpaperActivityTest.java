@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.graphics.Insets;
 import android.graphics.Rect;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Environment;
 import android.view.ViewGroup.MarginLayoutParams;
 import android.view.WindowInsets;
@@ -45,6 +46,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperActivityTest {
@@ -115,6 +117,12 @@ public class WallpaperActivityTest {
         chooseSet(other, R.id.setBoth);
         assertSame(other.bitmap, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertSame(other.bitmap, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
+
+        // before Android 7 only the home screen can be set
+        WallpaperActivity older = open(3, "walls/yellow.png", false);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        chooseSet(older, R.id.setHome);
+        assertSame(older.bitmap, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     /** A device that refuses the wallpaper. */
