@@ -1,4 +1,4 @@
-package d0;
+package androidx.core.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -20,40 +20,40 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public final class ColorStateListTest {
+public final class ContextCompatTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void checksPermissionAndReadsColour() {
         String permission = "android.permission.SET_WALLPAPER";
-        assertThrows(NullPointerException.class, () -> a_2.a(app, null));
-        assertEquals(PackageManager.PERMISSION_DENIED, a_2.a(app, permission));
+        assertThrows(NullPointerException.class, () -> ContextCompat.checkSelfPermission(app, null));
+        assertEquals(PackageManager.PERMISSION_DENIED, ContextCompat.checkSelfPermission(app, permission));
         shadowOf(app).grantPermissions(permission);
-        assertEquals(PackageManager.PERMISSION_GRANTED, a_2.a(app, permission));
-        assertEquals(Color.BLACK, a_2.b(app, android.R.color.black));
+        assertEquals(PackageManager.PERMISSION_GRANTED, ContextCompat.checkSelfPermission(app, permission));
+        assertEquals(Color.BLACK, ContextCompat.getColor(app, android.R.color.black));
     }
 
     @Test
     public void colorStateListIsCachedUntilConfigurationOrThemeChanges() {
         ContextThemeWrapper context = new ContextThemeWrapper(app, android.R.style.Theme_Material);
         int id = android.R.color.primary_text_dark;
-        ColorStateList first = a_2.c(context, id);
-        assertSame(first, a_2.c(context, id));
+        ColorStateList first = ContextCompat.getColorStateList(context, id);
+        assertSame(first, ContextCompat.getColorStateList(context, id));
 
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.orientation = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
                 ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        ColorStateList second = a_2.c(context, id);
+        ColorStateList second = ContextCompat.getColorStateList(context, id);
         assertNotSame(first, second);
 
         context.getTheme().applyStyle(android.R.style.Theme_Material_Light, true);
-        assertNotSame(second, a_2.c(context, id));
+        assertNotSame(second, ContextCompat.getColorStateList(context, id));
     }
 
     @Test
     public void plainColourGoesToFramework() {
-        assertEquals(Color.BLACK, a_2.c(app, android.R.color.black).getDefaultColor());
+        assertEquals(Color.BLACK, ContextCompat.getColorStateList(app, android.R.color.black).getDefaultColor());
     }
 }

@@ -1,4 +1,4 @@
-package e0;
+package androidx.core.content.res;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -8,9 +8,9 @@ import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class b_2 {
+public final class ColorStateListInflaterCompat {
     // Inflates a ColorStateList from its XML resource, resolving theme attributes with theme.
-    public static ColorStateList a(Resources resources, XmlResourceParser parser, Resources.Theme theme)
+    public static ColorStateList createFromXml(Resources resources, XmlResourceParser parser, Resources.Theme theme)
             throws XmlPullParserException, IOException {
         return ColorStateList.createFromXml(resources, parser, theme);
     }
