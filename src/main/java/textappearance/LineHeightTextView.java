@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import attrs.AttributeResolver;
 
 import com.sylavo.apps.ahlulbait.R;
-import com.onesignal.p0_2;
 
 import themeoverlay.ThemeOverlayWrapper;
 
@@ -26,14 +25,14 @@ public final class LineHeightTextView extends AppCompatTextView {
         if (!AttributeResolver.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
             return;
         }
-        TypedArray lineHeightAttrs = context2.getTheme().obtainStyledAttributes(attributeSet, p0_2.t, android.R.attr.textViewStyle, 0);
+        TypedArray lineHeightAttrs = context2.getTheme().obtainStyledAttributes(attributeSet, LineHeightAttrs.VIEW, android.R.attr.textViewStyle, 0);
         int lineHeight = readLineHeightAttr(context2, lineHeightAttrs, 1, 2);
         lineHeightAttrs.recycle();
         // A line height set on the view itself wins over the one from its text appearance.
         if (lineHeight != -1) {
             return;
         }
-        TypedArray obtainStyledAttributes = context2.getTheme().obtainStyledAttributes(attributeSet, p0_2.t, android.R.attr.textViewStyle, 0);
+        TypedArray obtainStyledAttributes = context2.getTheme().obtainStyledAttributes(attributeSet, LineHeightAttrs.VIEW, android.R.attr.textViewStyle, 0);
         // The resource id at index 0 is applied as a style; -1 means no id was given, and nothing
         // changes.
         int resourceId = obtainStyledAttributes.getResourceId(0, -1);
@@ -52,9 +51,9 @@ public final class LineHeightTextView extends AppCompatTextView {
         while (index < attrs.length && lineHeight < 0) {
             int attr = attrs[index];
             TypedValue typedValue = new TypedValue();
-            // Type 2 is TypedValue.TYPE_ATTRIBUTE, a theme attribute reference, so it is resolved
-            // against the current theme before the size is read.
-            if (typedArray.getValue(attr, typedValue) && typedValue.type == 2) {
+            // A theme attribute reference is resolved against the current theme before the size is
+            // read.
+            if (typedArray.getValue(attr, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
                 TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
                 lineHeight = obtainStyledAttributes.getDimensionPixelSize(0, -1);
                 obtainStyledAttributes.recycle();
@@ -67,7 +66,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     }
 
     public final void applyLineHeightFromStyle(int resId, Resources.Theme theme) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(resId, p0_2.s);
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(resId, LineHeightAttrs.APPEARANCE);
         int lineHeight = readLineHeightAttr(getContext(), obtainStyledAttributes, 1, 2);
         obtainStyledAttributes.recycle();
         // A negative result means neither attribute gave a size, so the current line height is

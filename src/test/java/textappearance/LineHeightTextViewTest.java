@@ -9,7 +9,6 @@ import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
-import com.onesignal.p0_2;
 import com.sylavo.apps.ahlulbait.R;
 
 import org.junit.Test;
@@ -45,7 +44,7 @@ public final class LineHeightTextViewTest {
     public void readLineHeightAttrFollowsThemeReference() {
         // Unresolved in an empty theme, the reference is followed in the app's theme.
         TypedArray attrs = app.getResources().newTheme().obtainStyledAttributes(Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.lineHeight, "?android:attr/listPreferredItemHeightSmall").build(), p0_2.t, 0, 0);
+                .addAttribute(R.attr.lineHeight, "?android:attr/listPreferredItemHeightSmall").build(), LineHeightAttrs.VIEW, 0, 0);
         assertEquals(TypedValue.TYPE_ATTRIBUTE, attrs.peekValue(2).type);
         assertEquals(48, LineHeightTextView.readLineHeightAttr(app, attrs, 1, 2));
     }

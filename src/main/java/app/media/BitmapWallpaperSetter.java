@@ -12,4 +12,11 @@ public final class BitmapWallpaperSetter {
     public static void setSystemWallpaper(WallpaperManager wallpaperManagerInstance, Bitmap bitmap) throws IOException {
         wallpaperManagerInstance.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
     }
+
+    /**
+     * Sets only the lock-screen wallpaper. A null crop hint uses the whole bitmap.
+     */
+    public static void setLockWallpaper(WallpaperManager wallpaperManager, Bitmap bitmap) throws IOException {
+        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
+    }
 }

@@ -7,7 +7,6 @@ import android.os.Build;
 
 import com.sylavo.apps.ahlulbait.R;
 import com.sylavo.apps.ahlulbait.activities.WallpaperActivity;
-import com.onesignal.c4_2;
 
 import java.io.IOException;
 
@@ -36,10 +35,10 @@ public final class WallpaperSetTask extends BaseWallpaperTask {
                 } else if (location[0] == 2) {
                     // If the "both" case fails here, the home screen has already changed but the
                     // task still reports false.
-                    c4_2.b(wallpaperManager, bitmap);
+                    BitmapWallpaperSetter.setLockWallpaper(wallpaperManager, bitmap);
                 } else {
                     BitmapWallpaperSetter.setSystemWallpaper(wallpaperManager, bitmap);
-                    c4_2.b(wallpaperManager, bitmap);
+                    BitmapWallpaperSetter.setLockWallpaper(wallpaperManager, bitmap);
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
