@@ -6,21 +6,21 @@ import android.content.Context;
 
 import ads.AdRequestSpec;
 
-import androidx.fragment.app.s_2;
+import ads.FullScreenContentCallback;
 
 public final class InterstitialHandle {
-    public s_2 callback;
+    public FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequestSpec request, LoadCallback callback) {
         AdLoads.answer(adUnitId, callback, new InterstitialHandle());
     }
 
-    public void setCallback(s_2 callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
-        callback.g();
-        callback.e();
+        callback.onAdShowedFullScreenContent();
+        callback.onAdDismissedFullScreenContent();
     }
 }

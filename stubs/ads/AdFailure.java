@@ -2,10 +2,9 @@
 package ads;
 
 public class AdFailure {
-    /** The message. */
-    public final String c;
+    public final String message;
 
     public AdFailure(String message) {
-        c = message;
+        this.message = message;
     }
 }

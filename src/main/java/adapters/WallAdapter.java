@@ -62,7 +62,7 @@ public final class WallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             view.setTag(item);
             view.setOnClickListener(clickListener);
         } else if (item.type == WallItem.AD) {
-            ((TextView) view).setText(item.ad == null ? "Ad" : item.ad.a);
+            ((TextView) view).setText(item.ad == null ? "Ad" : item.ad.headline);
         }
     }
 }

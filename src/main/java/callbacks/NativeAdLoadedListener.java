@@ -4,7 +4,7 @@ import adload.LoadCallback;
 
 import com.sylavo.apps.ahlulbait.fragments.WallsFragment;
 
-import g4.b_2;
+import ads.NativeAd;
 
 /** Keeps each loaded native ad for the fragment's later ad slots. */
 public final class NativeAdLoadedListener extends LoadCallback {
@@ -16,6 +16,6 @@ public final class NativeAdLoadedListener extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        fragment.nativeAds.add((b_2) ad);
+        fragment.nativeAds.add((NativeAd) ad);
     }
 }

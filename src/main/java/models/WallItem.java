@@ -1,6 +1,6 @@
 package models;
 
-import g4.b_2;
+import ads.NativeAd;
 
 /** One grid item: a wallpaper, an ad slot or a loading placeholder. */
 public final class WallItem {
@@ -11,7 +11,7 @@ public final class WallItem {
     public int id;
     public String image;
     public boolean requiresReward;
-    public b_2 ad;
+    public NativeAd ad;
     public int type = PLACEHOLDER;
 
     public WallItem(int id, String image, boolean requiresReward) {
@@ -21,7 +21,7 @@ public final class WallItem {
         type = WALL;
     }
 
-    public WallItem(b_2 ad) {
+    public WallItem(NativeAd ad) {
         this.ad = ad;
         type = AD;
     }

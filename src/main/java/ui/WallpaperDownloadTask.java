@@ -30,8 +30,8 @@ public final class WallpaperDownloadTask implements Runnable {
                     wallpaperActivity.showDownloadResult();
                     return;
                 } else {
-                    // The callback's e and f both call showDownloadResult, so this path returns
-                    // without showing the result itself.
+                    // The callback shows the result when the ad is dismissed or fails to show, so this
+                    // path returns without showing it itself.
                     interstitialAd.setCallback(new WallpaperInterstitialCallback(wallpaperActivity, true));
                     wallpaperActivity.interstitialAd.show(wallpaperActivity);
                     return;

@@ -1,15 +1,14 @@
 package ui;
 
 import ads.AdFailure;
-
-import androidx.fragment.app.s_2;
+import ads.FullScreenContentCallback;
 
 import com.sylavo.apps.ahlulbait.activities.WallpaperActivity;
 
 /**
- * Interstitial callback for the wallpaper screen; rewardPending decides which shown flag g sets.
+ * Interstitial callback for the wallpaper screen; rewardPending decides which shown flag it sets once the ad shows.
  */
-public final class WallpaperInterstitialCallback extends s_2 {
+public final class WallpaperInterstitialCallback extends FullScreenContentCallback {
     public final WallpaperActivity activity;
     public final boolean rewardPending;
 
@@ -19,7 +18,7 @@ public final class WallpaperInterstitialCallback extends s_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         WallpaperActivity wallpaperActivity = this.activity;
         // Clearing the handle makes WallpaperDownloadTask skip the ad; loadInterstitialAd is then
         // called for the next one.
@@ -29,15 +28,15 @@ public final class WallpaperInterstitialCallback extends s_2 {
     }
 
     @Override
-    public final void f(AdFailure adFailure) {
+    public final void onAdFailedToShowFullScreenContent(AdFailure adFailure) {
         WallpaperActivity wallpaperActivity = this.activity;
-        // Unlike e, this path does not call loadInterstitialAd.
+        // Unlike a dismissal, this path does not call loadInterstitialAd.
         wallpaperActivity.interstitialAd = null;
         wallpaperActivity.showDownloadResult();
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         boolean rewardPending = this.rewardPending;
         WallpaperActivity wallpaperActivity = this.activity;
         // True marks the download ad as shown, which WallpaperDownloadTask checks; false marks the

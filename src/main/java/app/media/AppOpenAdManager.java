@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
-
 import com.sylavo.apps.ahlulbait.Application;
 import com.sylavo.apps.ahlulbait.Application.AppCallback;
 import com.sylavo.apps.ahlulbait.activities.MainActivity;
@@ -16,8 +14,10 @@ import java.util.Date;
 
 import ads.AdFailure;
 import ads.AdRequestSpec;
+import ads.FullScreenContentCallback;
 import ads.LoadFailure;
 
+import adload.AppOpenAd;
 import adload.LoadCallback;
 
 /**
@@ -27,7 +27,7 @@ import adload.LoadCallback;
 public final class AppOpenAdManager {
     public final String adUnitId;
     public final AdCallback callback;
-    public t3.a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoading = false;
     public boolean isShowingAd = false;
     public long loadTimeMillis = 0;
@@ -43,17 +43,17 @@ public final class AppOpenAdManager {
         if (isLoading || isAdAvailable()) return;
         isLoading = true;
         AdRequestSpec request = new AdRequestSpec(new AdRequestSpec.Builder());
-        t3.a_2.b(context, adUnitId, request, new LoadCallback() {
+        AppOpenAd.load(context, adUnitId, request, new LoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadFailure loadAdError) {
                 // Clearing the flag on failure lets a later loadAd or showAd call retry.
                 isLoading = false;
-                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.c);
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
             }
 
             @Override
             public void onAdLoaded(Object ad) {
-                appOpenAd = (t3.a_2) ad;
+                appOpenAd = (AppOpenAd) ad;
                 isLoading = false;
                 // This timestamp starts the four-hour window that isAdAvailable checks.
                 loadTimeMillis = (new Date()).getTime();
@@ -88,9 +88,9 @@ public final class AppOpenAdManager {
             return;
         }
         Log.d("AppOpenAdManager", "Will show ad.");
-        appOpenAd.c(new s_2() {
+        appOpenAd.setCallback(new FullScreenContentCallback() {
             @Override
-            public void e() {
+            public void onAdDismissedFullScreenContent() {
                 // Dropping the used ad makes isAdAvailable false, so the loadAd below requests a
                 // new one.
                 appOpenAd = null;
@@ -107,15 +107,15 @@ public final class AppOpenAdManager {
             }
 
             @Override
-            public void f(AdFailure adError) {
+            public void onAdFailedToShowFullScreenContent(AdFailure adError) {
                 appOpenAd = null;
                 isShowingAd = false;
-                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.c);
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.message);
                 loadAd(activity);
             }
 
             @Override
-            public void g() {
+            public void onAdShowedFullScreenContent() {
                 Activity currentActivity = ((AppCallback) callback).application.currentActivity;
                 if (currentActivity instanceof SplashActivity) {
                     SplashActivity splash = (SplashActivity) currentActivity;
@@ -125,9 +125,9 @@ public final class AppOpenAdManager {
                 Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
             }
         });
-        // Set before d() is called, so a showAd call made during the show returns early.
+        // Set before show() is called, so a showAd call made during the show returns early.
         isShowingAd = true;
-        appOpenAd.d(activity);
+        appOpenAd.show(activity);
     }
 
     public interface AdCallback {

@@ -28,7 +28,7 @@ import com.sylavo.apps.ahlulbait.activities.WallpaperActivity;
 import com.sylavo.apps.ahlulbait.fragments.CategoryFragment;
 import com.sylavo.apps.ahlulbait.fragments.WallsFragment;
 
-import g4.b_2;
+import ads.NativeAd;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class CatalogueTest {
         return fragment;
     }
 
-    private WallsFragment walls(String category, int filter, b_2... ads) {
+    private WallsFragment walls(String category, int filter, NativeAd... ads) {
         WallsFragment fragment = attach(new WallsFragment());
         fragment.nativeAds.addAll(List.of(ads));
         fragment.setFilter(category, filter);
@@ -174,7 +174,7 @@ public class CatalogueTest {
 
     @Test
     public void adSlotsRotateThroughLoadedAds() {
-        WallsFragment fragment = walls(null, 0, new b_2("first"), new b_2("second"));
+        WallsFragment fragment = walls(null, 0, new NativeAd("first"), new NativeAd("second"));
         fragment.appendPage(2, fragment.dbHelper.getWallsPage(2, 0, null));
         fragment.appendPage(2, fragment.dbHelper.getWallsPage(2, 0, null));
         assertEquals("first", text(item(10)));

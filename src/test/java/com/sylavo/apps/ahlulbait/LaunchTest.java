@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import adload.AdLoads;
+import adload.AppOpenAd;
 
 import app.media.AppOpenAdManager;
 
@@ -130,7 +131,7 @@ public class LaunchTest {
         waitForAdLoad();
         assertNull(manager.appOpenAd);
         // No show while one shows.
-        t3.a_2 ad = new t3.a_2();
+        AppOpenAd ad = new AppOpenAd();
         manager.appOpenAd = ad;
         manager.loadTimeMillis = System.currentTimeMillis();
         manager.isShowingAd = true;

@@ -20,6 +20,18 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import adapters.WallAdapter;
 
+import adload.AdListenerWrapper;
+import adload.AdLoader;
+import adload.AdLoaderService;
+import adload.NativeAdListenerWrapper;
+import adload.Request;
+import adload.RequestBuilder;
+import adload.RequestParcel;
+
+import ads.AdLog;
+import ads.NativeAd;
+import ads.NativeAdOptions;
+
 import callbacks.EmptyAdListener;
 import callbacks.FetchPageRunnable;
 import callbacks.NativeAdLoadedListener;
@@ -28,23 +40,12 @@ import callbacks.WallScrollListener;
 
 import com.sylavo.apps.ahlulbait.R;
 
-import d5.bu;
-import d5.d40;
-import d5.da0;
-
 import app.media.DatabaseHelper;
-
-import g4.b_2;
 
 import java.util.ArrayList;
 
 import models.WallItem;
 
-import z3.b4_2;
-import z3.d0_2;
-import z3.j2_2;
-import z3.k2_2;
-import z3.t3_2;
 
 /**
  * Paged wallpaper grid. After every page except the last it appends one ad slot and two
@@ -56,7 +57,7 @@ public class WallsFragment extends Fragment
     public WallAdapter wallAdapter;
     public ArrayList<WallItem> walls;
     public ArrayList<Integer> adPositions;
-    public ArrayList<b_2> nativeAds;
+    public ArrayList<NativeAd> nativeAds;
     public DatabaseHelper dbHelper;
     public LinearLayout errorLayout;
 
@@ -170,53 +171,41 @@ public class WallsFragment extends Fragment
         // here clears nativeAds, so once any ads are held later filters skip the request.
         if (totalPages > 1 && nativeAds.isEmpty()) {
             // load AdMob ad.
-            r3.d_2.a_2 adLoaderBuilder = new r3.d_2.a_2(S(),
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(S(),
                     getString(R.string.native_ad_id));
             NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
             // Each registration has its own catch, so one failure is logged and the remaining
             // setup still runs.
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoaderBuilder.b.f1(new d40(nativeAdLoadedListener));
+                adLoaderBuilder.service.setNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
             } catch (RemoteException e) {
-                da0.h("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
 
             EmptyAdListener adListener = new EmptyAdListener();
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoaderBuilder.b.E2(new t3_2(adListener));
+                adLoaderBuilder.service.setAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
-                da0.h("Failed to set AdListener.", e);
+                AdLog.warn("Failed to set AdListener.", e);
             }
 
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoaderBuilder.b.w2(new bu(4, false, -1, false, 1, null, false, 0, 0, false));
+                adLoaderBuilder.service.setNativeAdOptions(new NativeAdOptions(4, false, -1, false, 1, null, false, 0, 0, false));
             } catch (RemoteException e) {
-                da0.h("Failed to specify native ad options", e);
+                AdLog.warn("Failed to specify native ad options", e);
             }
 
-            r3.d_2 adLoader = adLoaderBuilder.a();
+            AdLoader adLoader = adLoaderBuilder.build();
 
-            j2_2 requestBuilder = new j2_2();
-            requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            k2_2 adRequest = new k2_2(requestBuilder);
+            RequestBuilder requestBuilder = new RequestBuilder();
+            requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            Request adRequest = new Request(requestBuilder);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                d0_2 adLoaderService = adLoader.c;
-                Context adContext = adLoader.b;
-                adLoaderService.v3(b4_2.a(adContext, adRequest), 2);
+                AdLoaderService adLoaderService = adLoader.service;
+                Context adContext = adLoader.context;
+                adLoaderService.loadAds(RequestParcel.from(adContext, adRequest), 2);
             } catch (RemoteException e) {
-                da0.e("Failed to load ads.", e);
+                AdLog.error("Failed to load ads.", e);
             }
         }
     }
