@@ -2,12 +2,12 @@
 package androidx.preference;
 
 public class Preference {
-    public d_2 listener;
+    public OnPreferenceChangeInternalListener listener;
 
-    public void setOnPreferenceChangeInternalListener(d_2 listener) {
+    public void setOnPreferenceChangeInternalListener(OnPreferenceChangeInternalListener listener) {
         this.listener = listener;
     }
 
-    public interface d_2 {
+    public interface OnPreferenceChangeInternalListener {
     }
 }

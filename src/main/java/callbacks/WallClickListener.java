@@ -20,7 +20,7 @@ public final class WallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WallItem wall = (WallItem) view.getTag();
-        Context context = fragment.S();
+        Context context = fragment.requireContext();
         context.startActivity(new Intent(context, WallpaperActivity.class)
                 .putExtra("id", wall.id)
                 .putExtra("image", wall.image)

@@ -26,15 +26,15 @@ public final class SwipeDismissListener implements AccessibilityCommand {
     public final boolean tryDismiss(View view) {
         boolean isRtl;
         boolean dismissToLeft;
-        // When swipeBehavior.s rejects the view, nothing moves and false is returned.
-        if (this.swipeBehavior.s(view)) {
+        // When swipeBehavior.canSwipeDismissView rejects the view, nothing moves and false is returned.
+        if (this.swipeBehavior.canSwipeDismissView(view)) {
             WeakHashMap<View, ViewAnimatorSupport> weakHashMap = ViewSupport.animators;
             if (ViewSupport.LayoutHelper.getLayoutDirection(view) == 1) {
                 isRtl = true;
             } else {
                 isRtl = false;
             }
-            int direction = this.swipeBehavior.c;
+            int direction = this.swipeBehavior.swipeDirection;
             // Value 0 under RTL or 1 under LTR slides left; every other case slides right. For
             // example, a 200 px view moves by -200 or +200.
             if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) {

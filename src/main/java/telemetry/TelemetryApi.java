@@ -45,6 +45,6 @@ public final class TelemetryApi extends GoogleApi<TelemetryOptions> {
         builder.features = new ApiFeature[]{TelemetryFeatures.TELEMETRY};
         builder.autoResolveMissingFeatures = false;
         builder.remoteCall = new LogTelemetryCall(telemetryRecord);
-        return c(2, new BuiltApiCall(builder, builder.features, builder.autoResolveMissingFeatures, builder.methodKey));
+        return doCall(2, new BuiltApiCall(builder, builder.features, builder.autoResolveMissingFeatures, builder.methodKey));
     }
 }

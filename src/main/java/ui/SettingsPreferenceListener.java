@@ -7,7 +7,7 @@ import com.sylavo.apps.ahlulbait.activities.SettingsActivity;
 /**
  * Only holds the adapter and keys given to it; it declares no methods of its own.
  */
-public final class SettingsPreferenceListener implements Preference.d_2 {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceChangeInternalListener {
     public final SettingsActivity.SettingsAdapter adapter;
     public final String[] keys;
 

@@ -32,7 +32,7 @@ public final class SwipeDismissListenerTest {
         int[][] cases = {{0, 0, 300}, {1, 0, -100}, {0, 1, -100}, {1, 1, 300}};
         for (int[] c : cases) {
             SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-            behavior.c = c[0];
+            behavior.swipeDirection = c[0];
             View view = view(c[1]);
             assertTrue(new SwipeDismissListener(behavior).tryDismiss(view));
             assertEquals(c[2], view.getLeft());
@@ -45,7 +45,7 @@ public final class SwipeDismissListenerTest {
         View view = view(0);
         assertFalse(new SwipeDismissListener(new SwipeDismissBehavior() {
             @Override
-            public boolean s(View v) {
+            public boolean canSwipeDismissView(View v) {
                 return false;
             }
         }).tryDismiss(view));

@@ -11,18 +11,18 @@ import android.view.ViewGroup;
 public class Fragment {
     private Context context;
 
-    public final Context m() {
+    public final Context getContext() {
         return context;
     }
 
-    public final Context S() {
+    public final Context requireContext() {
         if (context == null)
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         return context;
     }
 
     public final String getString(int resId) {
-        return S().getString(resId);
+        return requireContext().getString(resId);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -30,17 +30,17 @@ public class RecyclerView extends ScrollView {
 
     public final void setAdapter(Adapter<?> adapter) {
         this.adapter = adapter;
-        adapter.a.view = this;
+        adapter.observable.view = this;
         show(adapter);
     }
 
-    public final void h(OnScrollListener listener) {
+    public final void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     private void show(Adapter<?> adapter) {
         items.removeAllViews();
-        adapter.a.d(0, adapter.getItemCount());
+        adapter.observable.notifyItemRangeInserted(0, adapter.getItemCount());
     }
 
     private <VH extends ViewHolder> void add(Adapter<VH> adapter, int position) {
@@ -57,7 +57,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final Notifier a = new Notifier();
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -70,20 +70,20 @@ public class RecyclerView extends ScrollView {
         }
 
         public final void notifyDataSetChanged() {
-            a.view.show(this);
+            observable.view.show(this);
         }
     }
 
-    /** The adapter's change notifier: d items inserted, e items removed. */
-    public static final class Notifier {
+    /** The adapter's change notifier. */
+    public static final class AdapterDataObservable {
         RecyclerView view;
 
-        public final void d(int start, int count) {
+        public final void notifyItemRangeInserted(int start, int count) {
             for (int i = start; i < start + count; i++)
                 view.add(view.adapter, i);
         }
 
-        public final void e(int start, int count) {
+        public final void notifyItemRangeRemoved(int start, int count) {
             view.items.removeViews(start, count);
         }
     }

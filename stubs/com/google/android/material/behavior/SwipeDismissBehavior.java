@@ -5,10 +5,10 @@ import android.view.View;
 
 public class SwipeDismissBehavior {
     // Swipe direction: 0 start to end, 1 end to start.
-    public int c;
+    public int swipeDirection;
 
     // Whether the view may be dismissed.
-    public boolean s(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

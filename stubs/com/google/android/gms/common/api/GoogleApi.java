@@ -21,7 +21,7 @@ public abstract class GoogleApi<O> {
     }
 
     // The api's client binds its service, then runs the call; unreachable, the task fails.
-    protected final PendingTask c(int type, BuiltApiCall call) {
+    protected final PendingTask doCall(int type, BuiltApiCall call) {
         PendingTask task = new PendingTask();
         api.builder.buildClient(context, context.getMainLooper(), new ClientConfig(), options,
                 client -> call.run(client, task),

@@ -39,7 +39,7 @@ public class CategoryFragment extends Fragment
             Bundle savedInstanceState)
     {
         rootView = inflater.inflate(R.layout.fragment_reycler, container, false);
-        dbHelper = new DatabaseHelper(m());
+        dbHelper = new DatabaseHelper(getContext());
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
 
@@ -49,7 +49,7 @@ public class CategoryFragment extends Fragment
         // loadCategories clears and refills this same instance rather than assigning a new one.
         categories = new ArrayList<>();
 
-        categoryAdapter = new CategoryAdapter(m(), categories);
+        categoryAdapter = new CategoryAdapter(getContext(), categories);
         recyclerView.setAdapter(categoryAdapter);
 
         return rootView;

@@ -79,7 +79,7 @@ public class WallsFragment extends Fragment
     {
         rootView = inflater.inflate(R.layout.fragment_reycler, container, false);
         Log.d("tagtag","init");
-        dbHelper = new DatabaseHelper(m());
+        dbHelper = new DatabaseHelper(getContext());
 
         walls = new ArrayList<>();
         adPositions = new ArrayList<>();
@@ -91,10 +91,10 @@ public class WallsFragment extends Fragment
         StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager();
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        wallAdapter = new WallAdapter(m(), walls);
+        wallAdapter = new WallAdapter(getContext(), walls);
         recyclerView.setAdapter(wallAdapter);
 
-        recyclerView.h(new WallScrollListener(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new WallScrollListener(this, linearLayoutManager));
         wallAdapter.clickListener = new WallClickListener(this);
 
         return rootView;
@@ -171,7 +171,7 @@ public class WallsFragment extends Fragment
         // here clears nativeAds, so once any ads are held later filters skip the request.
         if (totalPages > 1 && nativeAds.isEmpty()) {
             // load AdMob ad.
-            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(S(),
+            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(requireContext(),
                     getString(R.string.native_ad_id));
             NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
             // Each registration has its own catch, so one failure is logged and the remaining
@@ -221,12 +221,12 @@ public class WallsFragment extends Fragment
             // drop the two placeholder items appended after the previous page
             if (walls.size() >= 1) {
                 walls.remove(walls.size() - 1);
-                wallAdapter.a.e(walls.size(), 1);
+                wallAdapter.observable.notifyItemRangeRemoved(walls.size(), 1);
             }
 
             if (walls.size() >= 1) {
                 walls.remove(walls.size() - 1);
-                wallAdapter.a.e(walls.size(), 1);
+                wallAdapter.observable.notifyItemRangeRemoved(walls.size(), 1);
             }
         }
 
@@ -257,7 +257,7 @@ public class WallsFragment extends Fragment
             walls.add(new WallItem());
         }
 
-        wallAdapter.a.d(startIndex, walls.size() - startIndex);
+        wallAdapter.observable.notifyItemRangeInserted(startIndex, walls.size() - startIndex);
 
         currentPage = page;
         isLoaded = true;
