@@ -33,15 +33,15 @@ import models.WallItem;
 import ui.RewardedAdClickListener;
 import ui.WallpaperAdCallback;
 import ui.WallpaperAdCloseCallback;
-import ui.WallpaperAdFreeClickListener;
 import ui.WallpaperBackClickListener;
 import ui.WallpaperCloseClickListener;
-import ui.WallpaperDialogClickListener;
 import ui.WallpaperDownloadClickListener;
 import ui.WallpaperDownloadTask;
 import ui.WallpaperFavoriteClickListener;
-import ui.WallpaperFavoriteDismissListener;
 import ui.WallpaperInsetsListener;
+import ui.WallpaperSetBothClickListener;
+import ui.WallpaperSetHomeClickListener;
+import ui.WallpaperSetLockClickListener;
 
 import viewsupport.InsetsSupport;
 
@@ -168,9 +168,9 @@ public class WallpaperActivity extends Activity {
     public final void showSetOptions() {
         View options = getLayoutInflater().inflate(R.layout.dialog_set_wallpaper, null);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(options).create();
-        options.findViewById(R.id.setHome).setOnClickListener(new WallpaperAdFreeClickListener(this, dialog));
-        options.findViewById(R.id.setLock).setOnClickListener(new WallpaperDialogClickListener(this, dialog));
-        options.findViewById(R.id.setBoth).setOnClickListener(new WallpaperFavoriteDismissListener(this, dialog));
+        options.findViewById(R.id.setHome).setOnClickListener(new WallpaperSetHomeClickListener(this, dialog));
+        options.findViewById(R.id.setLock).setOnClickListener(new WallpaperSetLockClickListener(this, dialog));
+        options.findViewById(R.id.setBoth).setOnClickListener(new WallpaperSetBothClickListener(this, dialog));
         dialog.show();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.sylavo.apps.ahlulbait.activities.WallpaperActivity;
 
-public final class WallpaperFavoriteDismissListener implements View.OnClickListener {
+public final class WallpaperSetBothClickListener implements View.OnClickListener {
     public final WallpaperActivity activity;
     public final AlertDialog dialog;
 
-    public WallpaperFavoriteDismissListener(WallpaperActivity wallpaperActivity, AlertDialog alertDialog) {
+    public WallpaperSetBothClickListener(WallpaperActivity wallpaperActivity, AlertDialog alertDialog) {
         this.activity = wallpaperActivity;
         this.dialog = alertDialog;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.sylavo.apps.ahlulbait.activities.WallpaperActivity;
 
-public final class WallpaperDialogClickListener implements View.OnClickListener {
+public final class WallpaperSetLockClickListener implements View.OnClickListener {
     public final WallpaperActivity activity;
     public final AlertDialog dialog;
 
-    public WallpaperDialogClickListener(WallpaperActivity wallpaperActivity, AlertDialog alertDialog) {
+    public WallpaperSetLockClickListener(WallpaperActivity wallpaperActivity, AlertDialog alertDialog) {
         this.activity = wallpaperActivity;
         this.dialog = alertDialog;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.sylavo.apps.ahlulbait.activities.WallpaperActivity;
 
-public final class WallpaperAdFreeClickListener implements View.OnClickListener {
+public final class WallpaperSetHomeClickListener implements View.OnClickListener {
     public final WallpaperActivity activity;
     public final AlertDialog dialog;
 
-    public WallpaperAdFreeClickListener(WallpaperActivity wallpaperActivity, AlertDialog alertDialog) {
+    public WallpaperSetHomeClickListener(WallpaperActivity wallpaperActivity, AlertDialog alertDialog) {
         this.activity = wallpaperActivity;
         this.dialog = alertDialog;
     }

@@ -1,7 +1,0 @@
-package viewsupport;
-
-/**
- * Value type of ViewSupport.animators.
- */
-public final class ViewAnimatorSupport {
-}
