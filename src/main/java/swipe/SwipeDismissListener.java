@@ -6,9 +6,6 @@ import accessibility.AccessibilityCommand;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.util.WeakHashMap;
-
-import viewsupport.ViewAnimatorSupport;
 import viewsupport.ViewSupport;
 
 /**
@@ -28,7 +25,6 @@ public final class SwipeDismissListener implements AccessibilityCommand {
         boolean dismissToLeft;
         // When swipeBehavior.canSwipeDismissView rejects the view, nothing moves and false is returned.
         if (this.swipeBehavior.canSwipeDismissView(view)) {
-            WeakHashMap<View, ViewAnimatorSupport> weakHashMap = ViewSupport.animators;
             if (ViewSupport.LayoutHelper.getLayoutDirection(view) == 1) {
                 isRtl = true;
             } else {

@@ -2,14 +2,10 @@ package viewsupport;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 /**
  * View helpers used by the app's support code.
  */
 public final class ViewSupport {
-    public static final WeakHashMap<View, ViewAnimatorSupport> animators = new WeakHashMap<>();
-
     public static void offsetLeftAndRight(View view, int offset) {
         view.offsetLeftAndRight(offset);
     }

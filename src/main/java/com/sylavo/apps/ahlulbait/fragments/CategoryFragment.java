@@ -43,8 +43,8 @@ public class CategoryFragment extends Fragment
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
 
-        GridLayoutManager linearLayoutManager = new GridLayoutManager();
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager();
+        recyclerView.setLayoutManager(layoutManager);
 
         // loadCategories clears and refills this same instance rather than assigning a new one.
         categories = new ArrayList<>();
@@ -69,9 +69,9 @@ public class CategoryFragment extends Fragment
                         "SELECT * FROM categories WHERE name LIKE ?", new String[]{"%" + name + "%"});
         while (cursor.moveToNext()) {
             String categoryId = cursor.getString(0);
-            String secondColumn = cursor.getString(1);
-            String thirdColumn = cursor.getString(2);
-            String fourthColumn = cursor.getString(3);
+            String categoryName = cursor.getString(1);
+            String image = cursor.getString(2);
+            String description = cursor.getString(3);
             // number of wallpapers tagged with this category
             Cursor countCursor = dbHelper.getWritableDatabase().rawQuery(
                     "SELECT count(*) FROM wallpapers WHERE ',' || categories || ',' LIKE ?",
@@ -80,7 +80,7 @@ public class CategoryFragment extends Fragment
             // categories column; an empty result counts as 0.
             int wallpaperCount = countCursor.moveToNext() ? countCursor.getInt(0) : 0;
             countCursor.close();
-            list.add(new Category(categoryId, secondColumn, thirdColumn, fourthColumn, wallpaperCount));
+            list.add(new Category(categoryId, categoryName, image, description, wallpaperCount));
         }
         cursor.close();
         categories.addAll(list);

@@ -88,13 +88,13 @@ public class WallsFragment extends Fragment
         errorLayout = rootView.findViewById(R.id.errorLayout);
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
 
-        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager();
-        recyclerView.setLayoutManager(linearLayoutManager);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager();
+        recyclerView.setLayoutManager(layoutManager);
 
         wallAdapter = new WallAdapter(getContext(), walls);
         recyclerView.setAdapter(wallAdapter);
 
-        recyclerView.addOnScrollListener(new WallScrollListener(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new WallScrollListener(this, layoutManager));
         wallAdapter.clickListener = new WallClickListener(this);
 
         return rootView;
